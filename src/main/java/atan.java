@@ -545,7 +545,7 @@ class atan {
     public static int int_sin(int a)
     {
         if (a < 90)
-            return sin_table[(int)a];
+            return sin_table[a];
         // The 90..180 range reads the table at 180-a with no sign change. At 180 this gives
         // sin_table[0] = 0.
         if ((a >= 90) && (a <= 180))
