@@ -340,7 +340,6 @@ class atan {
         int abs_y;
         int static_y_sign = 0;
         int result_val;
-        int[] table;
 
         int[] atan_table = new int[129];
 
@@ -474,7 +473,6 @@ class atan {
 
         // The lookups below use this local array, which holds the same entries as the static field
         // of the same name.
-        table = atan_table;
         result_val = 0;
         abs_x = Math.abs(x);
         abs_y = Math.abs(y);
@@ -488,26 +486,26 @@ class atan {
         // The smaller magnitude is always divided by the larger, so the index stays within 0..128.
         // For example, x=100, y=50 gives (50<<7)/100 = 64 and 27 degrees. When |x| equals |y|, the
         // earlier branch wins: a positive x gives 45 and a negative x gives 135. With x=0 and y
-        // nonzero, the second branch gives 90 - table[0] = 90.
+        // nonzero, the second branch gives 90 - atan_table[0] = 90.
         if (x >= 0 && Math.abs(x) >= Math.abs(y))
         {
             // 0..45
-            result_val = table[(abs_y << 7) / abs_x];
+            result_val = atan_table[(abs_y << 7) / abs_x];
         }
         else if (x >= 0 && Math.abs(x) <= Math.abs(y))
         {
             // 45..90
-            result_val = 90 - table[(abs_x << 7) / abs_y];
+            result_val = 90 - atan_table[(abs_x << 7) / abs_y];
         }
         else if (x <= 0 && Math.abs(x) <= Math.abs(y))
         {
             //90..135
-            result_val = 90 + table[(abs_x << 7) / abs_y];
+            result_val = 90 + atan_table[(abs_x << 7) / abs_y];
         }
         else if (x <= 0 && Math.abs(x) >= Math.abs(y))
         {
             //135..180
-            result_val = 180 - table[(abs_y << 7) / abs_x];
+            result_val = 180 - atan_table[(abs_y << 7) / abs_x];
         }
         // A negative y mirrors the upper half-plane angle across the x axis. For example, x=1,
         // y=-1 gives 360 - 45 = 315.
