@@ -338,7 +338,7 @@ class atan {
     public static int anti_tan(int x, int y) {
         int abs_x;
         int abs_y;
-        int static_y_sign = 0;
+        int y_negative = 0;
         int result_val;
 
         int[] atan_table = new int[129];
@@ -480,7 +480,7 @@ class atan {
         // abs_y is already taken, so negating y here only records the sign for the final mirror
         // step.
         if (y < 0) {
-            static_y_sign = 1;
+            y_negative = 1;
             y = -y;
         }
         // The smaller magnitude is always divided by the larger, so the index stays within 0..128.
@@ -509,7 +509,7 @@ class atan {
         }
         // A negative y mirrors the upper half-plane angle across the x axis. For example, x=1,
         // y=-1 gives 360 - 45 = 315.
-        if (static_y_sign != 0)
+        if (y_negative != 0)
         {
             result_val = 360 - result_val;
             return result_val;
